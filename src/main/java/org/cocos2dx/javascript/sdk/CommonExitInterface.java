@@ -1,0 +1,5 @@
+package org.cocos2dx.javascript.sdk;
+
+public interface CommonExitInterface {
+    void onExitConfirm();
+}
